@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's player death event.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+
+public interface PlayerDeathEvent {
+	Player getEntity();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Bukkit inventory.
+package org.bukkit.inventory;
+
+public interface Inventory {
+	void addItem(ItemStack... items);
+}
