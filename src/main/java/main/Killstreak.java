@@ -70,11 +70,11 @@ public class Killstreak extends JavaPlugin implements Listener {
 		return true;
 	}
 
-	// Entries are stored as "<name><seperator><streak>"; names are matched via the online player lookup
+	// Entries are stored as "<name><seperator><streak>"
 	private boolean contains(String player) {
 		for (String tmp : list.getValues()) {
 			String[] arr = tmp.split(seperator);
-			if(getServer().getPlayer(arr[0]).getName() == getServer().getPlayer(player).getName()) {
+			if(arr[0].equals(player)) {
 				return true;
 			}
 		}
@@ -84,7 +84,7 @@ public class Killstreak extends JavaPlugin implements Listener {
 	private int getValue(String player) {
 		for (String tmp : list.getValues()) {
 			String[] arr = tmp.split(seperator);
-			 if(Bukkit.getPlayer(arr[0]).getName() == Bukkit.getPlayer(player).getName()) {
+			 if(arr[0].equals(player)) {
 					return Integer.parseInt(arr[1]);
 				}
 			}
