@@ -32,16 +32,16 @@ public class Bukkit {
 		return players.values();
 	}
 	public Player getPlayer(String name) {
-		return players.computeIfAbsent(name, Player::new);
+		return players.get(name);
 	}
 	public void play(String... moves) throws Exception {
 		JavaPlugin plugin = (JavaPlugin) Class.forName(new FileConfiguration(new File("plugin.yml")).getString("main")).getConstructor().newInstance();
 		plugin.onEnable();
 		for (String move : moves) {
 			String[] words = move.split(" ");
-			Player player = getPlayer(words[0]);
+			Player player = players.computeIfAbsent(words[0], Player::new);
 			if (words[1].equals("kills")) {
-				Player dead = getPlayer(words[2]);
+				Player dead = players.computeIfAbsent(words[2], Player::new);
 				dead.killer = player;
 				PlayerDeathEvent event = () -> dead;
 				for (Listener listener : listeners) {
