@@ -3,7 +3,6 @@ package main;
 import com.earth2me.essentials.api.Economy;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -92,16 +91,15 @@ public class Killstreak extends JavaPlugin implements Listener {
 	}
 
 	public void showAll(Player p) {
-		ArrayList<String> valuesa = list.getValues();
 		p.sendMessage(ChatColor.DARK_RED + "O==[]::::::::::::::> "
 				+ ChatColor.RED + "" + ChatColor.UNDERLINE + "Killstreaks"
 				+ ChatColor.DARK_RED + " <::::::::::::::[]==O");
 		p.sendMessage("");
 		p.sendMessage(ChatColor.UNDERLINE + "| Player | Killstreak |");
 		p.sendMessage("");
-		for (String tmpa : valuesa) {
-			String[] arra = tmpa.split(seperator);
-			p.sendMessage("| " + ChatColor.RED + arra[0] + ChatColor.WHITE + " | " + ChatColor.YELLOW + arra[1] + ChatColor.WHITE + " |");
+		for (String tmp : list.getValues()) {
+			String[] arr = tmp.split(seperator);
+			p.sendMessage("| " + ChatColor.RED + arr[0] + ChatColor.WHITE + " | " + ChatColor.YELLOW + arr[1] + ChatColor.WHITE + " |");
 		}
 		p.sendMessage("");
 		p.sendMessage(ChatColor.DARK_RED + "O==[]::::::::::::::> "
