@@ -124,7 +124,7 @@ public class Killstreak extends JavaPlugin implements Listener {
 				String msg2 = getConfig().getString("messages-" + language + ".get-ks");
 				String money = getConfig().getString("messages-" + language + ".get-money");
 				boolean money_use = getConfig().getBoolean("config.use-money");
-				int bount = getConfig().getInt("config.money");
+				int bounty = getConfig().getInt("config.money");
 				msg2 = ChatColor.translateAlternateColorCodes('$', msg2);
 				msg2 = msg2.replace("&player&", evt.getEntity().getKiller().getName());
 				msg2 = msg2.replace("&streak&", streak+"");
@@ -135,7 +135,7 @@ public class Killstreak extends JavaPlugin implements Listener {
 				if(streak%5 == 0) {
 					if(money_use) {
 						try {
-							Economy.add(evt.getEntity().getKiller().getName(), bount);
+							Economy.add(evt.getEntity().getKiller().getName(), bounty);
 							evt.getEntity().getKiller().sendMessage(ChatColor.GREEN + money);
 						} catch (Exception e) {
 							e.printStackTrace();
